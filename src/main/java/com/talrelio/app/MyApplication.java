@@ -69,9 +69,9 @@ public class MyApplication extends Application {
             }catch (Exception e){
                 e.toString();
             }
-            // A stored day that differs from today zeroes ad_clicks; date_key itself is only
-            // written in the first-run branch.
+            // A stored day that differs from today zeroes ad_clicks and stores today as date_key.
             if (!strCurrentDate.equalsIgnoreCase(date_key)){
+                PrefsStore.getInstance(MyApplication.this).setString("date_key", strCurrentDate);
                 int clicks = 0;
                 PrefsStore.getInstance(MyApplication.this).setInt(clicks, "ad_clicks");
             }

@@ -206,11 +206,11 @@ public class ChannelActivity extends BaseActivity {
         binding.txtName.setText(station.getName());
 
         // The logo URL is trimmed of surrounding whitespace before it is loaded into imgLogo.
-        com.bumptech.glide.b_2.a(this).E.c(this)
-                .k(station.logo.trim())
-                .k(R.mipmap.ic_launcher)
-                .e(R.mipmap.ic_launcher)
-                .C(binding.imgLogo);
+        com.bumptech.glide.Glide.with(this)
+                .load(station.logo.trim())
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .into(binding.imgLogo);
 
         // A watchLiveStatus of 1 hides the watch-live button; any other value shows it.
         binding.btnWatchLive.setVisibility(StationRepository.getInstance(currentActivity).watchLiveStatus == 1 ? View.GONE : View.VISIBLE);

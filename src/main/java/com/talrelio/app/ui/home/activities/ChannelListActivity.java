@@ -13,12 +13,12 @@ import com.facebook.ads.InterstitialAd;
 import com.talrelio.app.ui.views.InfoView;
 import com.talrelio.app.ui.views.KHMoulTextView;
 
-import d7.ApiClient;
+import network.ApiClient;
 
 import db.StationCallback;
 import db.StationRepository;
 
-import f7.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import gb.StationList;
 
@@ -91,10 +91,10 @@ public class ChannelListActivity extends BaseActivity {
 
         // Progress is shown before the request is enqueued so the list area never looks empty
         // while loading.
-        infoView.showProgress();
+        infoView.showLoading();
 
         StationRepository repository = StationRepository.getInstance(currentActivity);
-        ApiClient.getInstance()
+        ApiClient.getApi()
                 .getStations(station.path)
                 .enqueue(new StationCallback(repository, resultCallback, 7));
     }
@@ -117,7 +117,7 @@ public class ChannelListActivity extends BaseActivity {
     }
 
     public void showLoading(boolean isShowLoading) {
-        infoView.setLoadingVisible(isShowLoading);
+        infoView.setLoading(isShowLoading);
     }
 
 }

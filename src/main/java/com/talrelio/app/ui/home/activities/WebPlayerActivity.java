@@ -28,7 +28,7 @@ import player.VideoChromeClient;
 
 import web.CustomWebViewClient;
 
-import utils.SharedPrefUtils;
+import mb.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 
@@ -113,7 +113,7 @@ public class WebPlayerActivity extends BaseActivity {
         webView.loadData(htmlSourceCode, "text/html", "utf-8");
         /************** WebView Configuration **************/
 
-        SharedPrefUtils.getInstance(currentActivity).getString("ad_status").equals("1");
+        PrefsStore.getInstance(currentActivity).getString("ad_status").equals("1");
 
     }
 

@@ -16,11 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.talrelio.app.ui.views.KHMoulTextView;
 
-import models.Station;
+import gb.Station;
 
 import web.CustomWebViewClient;
 
-import utils.SharedPrefUtils;
+import mb.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 
@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity {
         webView.loadUrl(station.url);
         /************** WebView Configuration **************/
 
-        SharedPrefUtils.getInstance(currentActivity).getString("ad_status").equals("1");
+        PrefsStore.getInstance(currentActivity).getString("ad_status").equals("1");
 
     }
 

@@ -28,7 +28,7 @@ import network.ApiClient;
 import db.StationCallback;
 import db.StationRepository;
 
-import callbacks.ResponseListener;
+import callbacks.ResponseCallback;
 
 import models.Category;
 
@@ -36,9 +36,9 @@ import java.util.List;
 
 import ads.BannerAdListener;
 
-import storage.StartupManager;
+import la.StartupManager;
 
-import utils.SharedPrefUtils;
+import mb.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 
@@ -94,11 +94,12 @@ public class BooksFragment extends Fragment {
         infoView = rootView.findViewById(R.id.info_view);
         adBottomLayout = rootView.findViewById(R.id.layout_ad_bottom);
         adTopLayout = rootView.findViewById(R.id.layout_ad_top);
+        recyclerView.addOnScrollListener(scrollListener);
 
         loadBooks(true);
 
         /************** Ad Configuration **************/
-        if (SharedPrefUtils.getInstance(activity).getString("ad_status").equals("1")) {
+        if (PrefsStore.getInstance(activity).getString("ad_status").equals("1")) {
 
             // Any exception while building the banner is swallowed. The list still loads, and the
             // bottom area simply has no banner.
@@ -149,7 +150,7 @@ public class BooksFragment extends Fragment {
      * Field initializers run at construction, so this listener already exists when onCreateView
      * calls loadBooks.
      */
-    public final ResponseListener responseListener = new ResponseListener(19, this);
+    public final ResponseCallback responseListener = new ResponseCallback(19, this);
 
     public final m_2 scrollListener = new m_2(1, this);
 
@@ -165,7 +166,7 @@ public class BooksFragment extends Fragment {
 
         // Enabled once the stored click count reaches the allowed count; for example, ad_clicks 3
         // with ad_click_allowed 3 enables it.
-        boolean adClickOverlayEnabled = SharedPrefUtils.getInstance(activity).getInt("ad_clicks") >= SharedPrefUtils.getInstance(activity).getInt("ad_click_allowed");
+        boolean adClickOverlayEnabled = PrefsStore.getInstance(activity).getInt("ad_clicks") >= PrefsStore.getInstance(activity).getInt("ad_click_allowed");
         // Two children means the banner and the overlay are both already present, so another
         // resume does not stack a second overlay.
         boolean adOverlayAdded = adBottomLayout.getChildCount() >= 2;

@@ -23,9 +23,9 @@ import models.Category;
 
 import java.util.List;
 
-import handlers.MoviesCallback;
+import callbacks.ResponseCallback;
 
-import utils.SharedPrefUtils;
+import mb.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 
@@ -49,7 +49,7 @@ public class MoviesFragment extends Fragment {
     /**
      * Created at construction, so it exists before onCreateView passes it to the request.
      */
-    public final MoviesCallback moviesCallback = new MoviesCallback(24, this);
+    public final ResponseCallback moviesCallback = new ResponseCallback(24, this);
 
     public static MoviesFragment newInstance(Category category) {
         
@@ -91,7 +91,7 @@ public class MoviesFragment extends Fragment {
         ApiClient.getApi().getMovies("6808", page).enqueue(new StationCallback(repository, moviesCallback, 4));
 
         /************** Ad Configuration **************/
-        if (!SharedPrefUtils.getInstance(activity).getString("ad_status").equals("1")) {
+        if (!PrefsStore.getInstance(activity).getString("ad_status").equals("1")) {
             adBottomLayout.setVisibility(View.GONE);
             adTopLayout.setVisibility(View.GONE);
         }

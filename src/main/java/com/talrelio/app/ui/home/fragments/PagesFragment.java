@@ -27,7 +27,7 @@ import models.Category;
 
 import java.util.ArrayList;
 
-import utils.SharedPrefUtils;
+import mb.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 
@@ -84,7 +84,7 @@ public class PagesFragment extends Fragment {
         // enqueued.
         ApiClient.getApi().getPages("6808").enqueue(new StationCallback(repository, callback, 6));
 
-        String adType = SharedPrefUtils.getInstance(activity).getString("ad_type");
+        String adType = PrefsStore.getInstance(activity).getString("ad_type");
 
         // Clears anything the layout placed in the ad containers so each holds exactly one banner.
         adBottomLayout.removeAllViews();

@@ -1,0 +1,16 @@
+package com.bumptech.glide;
+
+import android.view.View;
+
+/**
+ * The view lookup that ChannelActivity binds with.
+ */
+public class d_2 {
+
+    /**
+     * The view with the id under the given one, or null.
+     */
+    public static View m(View root, int id) {
+        return root.findViewById(id);
+    }
+}

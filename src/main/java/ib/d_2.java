@@ -1,0 +1,13 @@
+package ib;
+
+import com.facebook.ads.InterstitialAdListener;
+import com.talrelio.app.ui.home.activities.ChannelActivity;
+
+/**
+ * ChannelActivity's interstitial: its clicks go to the click tracker.
+ */
+public class d_2 extends BannerAdListener implements InterstitialAdListener {
+
+    public d_2(ChannelActivity activity) {
+    }
+}

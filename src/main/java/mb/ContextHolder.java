@@ -1,0 +1,15 @@
+package mb;
+
+import android.content.Context;
+
+/**
+ * Keeps the application context for the classes that are handed none.
+ */
+public class ContextHolder {
+
+    public static Context context;
+
+    public static void init(Context context) {
+        ContextHolder.context = context.getApplicationContext();
+    }
+}

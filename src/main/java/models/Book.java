@@ -1,0 +1,9 @@
+package models;
+
+import java.io.Serializable;
+
+public class Book implements Serializable {
+
+    public String title;
+    public String image;
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the facebook Audience Network SDK: only the members the app calls; it never fills. */
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize(250);
+
+    public final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

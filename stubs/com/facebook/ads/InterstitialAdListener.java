@@ -1,0 +1,5 @@
+/* Stand-in for the facebook Audience Network SDK: only the members the app calls; it never fills. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+}

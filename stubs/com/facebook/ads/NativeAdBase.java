@@ -1,0 +1,31 @@
+/* Stand-in for the facebook Audience Network SDK: only the members the app calls; it never fills. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAdBase implements Ad {
+
+    public NativeAdListener listener;
+
+    public NativeAdBase(Context context, String placementId) {
+    }
+
+    public NativeLoadAdConfig buildLoadAdConfig() {
+        return new NativeLoadAdConfig();
+    }
+
+    public void loadAd(NativeLoadAdConfig config) {
+    }
+
+    public class NativeLoadAdConfig {
+
+        public NativeLoadAdConfig withAdListener(NativeAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return this;
+        }
+    }
+}

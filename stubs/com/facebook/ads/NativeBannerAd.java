@@ -1,0 +1,11 @@
+/* Stand-in for the facebook Audience Network SDK: only the members the app calls; it never fills. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends NativeAdBase {
+
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for Google Mobile Ads: only the members the app calls; no network, it never fills. */
+package com.google.android.gms.ads;
+
+import java.util.List;
+
+public class RequestConfiguration {
+
+    public List<String> testDeviceIds;
+
+    public static class Builder {
+
+        private final RequestConfiguration configuration = new RequestConfiguration();
+
+        public Builder setTestDeviceIds(List<String> ids) {
+            configuration.testDeviceIds = ids;
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return configuration;
+        }
+    }
+}
