@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -26,7 +25,7 @@ public class ContentServer {
         }
         String token = config.getProperty("token_key");
         int port = URI.create(config.getProperty("base_url")).getPort();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             // The call and its query values but the token name the file: books?type=0&token=t&page=2
             // is books_0_2.json. A call with no file answers an empty list.
@@ -43,7 +42,6 @@ public class ContentServer {
             }
             Path file = Paths.get("stubs/data", name + ".json");
             byte[] body = status != 200 ? new byte[0] : Files.exists(file) ? Files.readAllBytes(file) : "[]".getBytes();
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -1,4 +1,4 @@
-/* Stand-in for the facebook Audience Network SDK: only the members the app calls; it never fills. */
+/* Stand-in for the facebook ads SDK: the members the app calls; it never fills. */
 package com.facebook.ads;
 
 public class AdSize {

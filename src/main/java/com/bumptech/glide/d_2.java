@@ -2,9 +2,6 @@ package com.bumptech.glide;
 
 import android.view.View;
 
-/**
- * The view lookup that ChannelActivity binds with.
- */
 public class d_2 {
 
     /**

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads: only the members the app calls; no network, it never fills. */
+/* Stand-in for Google Mobile Ads: the members the app calls; it never fills. */
 package com.google.android.gms.ads;
 
 import java.util.List;
