@@ -126,6 +126,7 @@ public class ScreensTest {
         prefs.setInt(3, "ad_count");
         ChannelActivity channel = Host.channel();
         assertNotNull(channel.nativeAd);
+        assertNotNull(channel.nativeBannerAd);
         assertNotNull(channel.interstitialAd);
         prefs.setInt(2, "ad_count");
         assertNull(Host.channel().interstitialAd);
