@@ -62,11 +62,12 @@ public class ResponseCallback {
             default:
                 ((MoviesFragment) owner).items = list;
         }
-        recyclerView().setAdapter(adapter);
+        ((RecyclerView) root().findViewById(R.id.recycler_view)).setAdapter(adapter);
+        InfoView infoView = root().findViewById(R.id.info_view);
         if (list.isEmpty()) {
-            infoView().showMessage(R.string.empty);
+            infoView.showMessage(R.string.empty);
         } else {
-            infoView().setLoading(false);
+            infoView.setLoading(false);
         }
     }
 
@@ -74,7 +75,7 @@ public class ResponseCallback {
         if (kind == 19) {
             ((BooksFragment) owner).loading = false;
         }
-        infoView().showMessage(R.string.load_failed);
+        ((InfoView) root().findViewById(R.id.info_view)).showMessage(R.string.load_failed);
     }
 
     /**
@@ -88,29 +89,19 @@ public class ResponseCallback {
         player.adBottomLayout.setVisibility(visibility);
     }
 
-    private RecyclerView recyclerView() {
+    /**
+     * The owner's list and info view stand under this view.
+     */
+    private View root() {
         switch (kind) {
             case 19:
-                return ((BooksFragment) owner).recyclerView;
+                return ((BooksFragment) owner).rootView;
             case 20:
-                return ((ChannelListActivity) owner).recyclerView;
+                return ((ChannelListActivity) owner).getWindow().getDecorView();
             case 22:
-                return ((PagesFragment) owner).recyclerView;
+                return ((PagesFragment) owner).rootView;
             default:
-                return ((MoviesFragment) owner).recyclerView;
-        }
-    }
-
-    private InfoView infoView() {
-        switch (kind) {
-            case 19:
-                return ((BooksFragment) owner).infoView;
-            case 20:
-                return ((ChannelListActivity) owner).infoView;
-            case 22:
-                return ((PagesFragment) owner).infoView;
-            default:
-                return ((MoviesFragment) owner).infoView;
+                return ((MoviesFragment) owner).rootView;
         }
     }
 }
