@@ -22,6 +22,10 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd(AdViewLoadConfig config) {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public class AdViewLoadConfig {
 
         public AdViewLoadConfig withAdListener(AdListener adListener) {

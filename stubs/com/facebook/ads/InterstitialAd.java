@@ -27,6 +27,10 @@ public class InterstitialAd implements Ad {
     public void show() {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public class InterstitialLoadAdConfig {
 
         public InterstitialLoadAdConfig withAdListener(InterstitialAdListener adListener) {

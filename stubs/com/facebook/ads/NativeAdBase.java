@@ -17,6 +17,10 @@ public class NativeAdBase implements Ad {
     public void loadAd(NativeLoadAdConfig config) {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public class NativeLoadAdConfig {
 
         public NativeLoadAdConfig withAdListener(NativeAdListener adListener) {

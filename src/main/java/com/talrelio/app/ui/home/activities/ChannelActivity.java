@@ -300,4 +300,14 @@ public class ChannelActivity extends BaseActivity {
         currentActivity.overridePendingTransition(R.anim.hold, R.anim.exit);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity as their context, so they are destroyed with it.
+        if (nativeAd != null) nativeAd.destroy();
+        if (nativeBannerAd != null) nativeBannerAd.destroy();
+        if (interstitialAd != null) interstitialAd.destroy();
+        if (binding.layoutAdBottom.getChildAt(0) instanceof AdView) ((AdView) binding.layoutAdBottom.getChildAt(0)).destroy();
+        super.onDestroy();
+    }
+
 }
