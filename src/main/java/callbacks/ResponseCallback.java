@@ -62,8 +62,9 @@ public class ResponseCallback {
             default:
                 ((MoviesFragment) owner).items = list;
         }
-        ((RecyclerView) root().findViewById(R.id.recycler_view)).setAdapter(adapter);
-        InfoView infoView = root().findViewById(R.id.info_view);
+        View root = root();
+        ((RecyclerView) root.findViewById(R.id.recycler_view)).setAdapter(adapter);
+        InfoView infoView = root.findViewById(R.id.info_view);
         if (list.isEmpty()) {
             infoView.showMessage(R.string.empty);
         } else {

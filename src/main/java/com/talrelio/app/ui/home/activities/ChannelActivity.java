@@ -306,7 +306,8 @@ public class ChannelActivity extends BaseActivity {
         if (nativeAd != null) nativeAd.destroy();
         if (nativeBannerAd != null) nativeBannerAd.destroy();
         if (interstitialAd != null) interstitialAd.destroy();
-        if (binding.layoutAdBottom.getChildAt(0) instanceof AdView) ((AdView) binding.layoutAdBottom.getChildAt(0)).destroy();
+        View banner = binding.layoutAdBottom.getChildAt(0);
+        if (banner instanceof AdView) ((AdView) banner).destroy();
         super.onDestroy();
     }
 
