@@ -9,15 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talrelio.app.ui.views.KHBTextView;
 import com.talrelio.app.ui.views.KHMoulTextView;
@@ -94,94 +93,94 @@ public class ChannelActivity extends BaseActivity {
         bind:
         {
             missingId = R.id.bottom_click;
-            View bottomClick = d_2.m(root, missingId);
+            View bottomClick = ViewBindings.findChildViewById(root, missingId);
             if (bottomClick == null) {
                 break bind;
             }
             missingId = R.id.btn_view;
-            TextView btnView = (TextView) d_2.m(root, missingId);
+            TextView btnView = ViewBindings.findChildViewById(root, missingId);
             if (btnView == null) {
                 break bind;
             }
             missingId = R.id.btn_watch_live;
-            TextView btnWatchLive = (TextView) d_2.m(root, missingId);
+            TextView btnWatchLive = ViewBindings.findChildViewById(root, missingId);
             if (btnWatchLive == null) {
                 break bind;
             }
             missingId = R.id.content;
-            FrameLayout content = (FrameLayout) d_2.m(root, missingId);
+            FrameLayout content = ViewBindings.findChildViewById(root, missingId);
             if (content == null) {
                 break bind;
             }
             missingId = R.id.img_logo;
-            ImageView imgLogo = (ImageView) d_2.m(root, missingId);
+            ImageView imgLogo = ViewBindings.findChildViewById(root, missingId);
             if (imgLogo == null) {
                 break bind;
             }
             missingId = R.id.layout_ad_bottom;
-            LinearLayout layoutAdBottom = (LinearLayout) d_2.m(root, missingId);
+            LinearLayout layoutAdBottom = ViewBindings.findChildViewById(root, missingId);
             if (layoutAdBottom == null) {
                 break bind;
             }
             missingId = R.id.layout_ad_top;
-            if ((LinearLayout) d_2.m(root, missingId) == null) {
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break bind;
             }
             missingId = R.id.layout_live;
-            if ((LinearLayout) d_2.m(root, missingId) == null) {
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break bind;
             }
             missingId = R.id.layout_view;
-            if ((LinearLayout) d_2.m(root, missingId) == null) {
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break bind;
             }
             missingId = R.id.my_template;
-            if ((TemplateView) d_2.m(root, missingId) == null) {
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break bind;
             }
             missingId = R.id.native_ad_container;
-            if ((NativeAdLayout) d_2.m(root, missingId) == null) {
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break bind;
             }
             missingId = R.id.native_banner_ad_container;
-            if ((NativeAdLayout) d_2.m(root, missingId) == null) {
+            if (ViewBindings.findChildViewById(root, missingId) == null) {
                 break bind;
             }
             missingId = R.id.tool_bars;
-            View toolBars = d_2.m(root, missingId);
+            View toolBars = ViewBindings.findChildViewById(root, missingId);
             if (toolBars == null) {
                 break bind;
             }
             // These three are looked up inside tool_bars, not root, and tool_bars must be an
             // AppBarLayout for the cast below.
             missingId = R.id.btn_back;
-            ImageView btnBack = (ImageView) d_2.m(toolBars, missingId);
+            ImageView btnBack = ViewBindings.findChildViewById(toolBars, missingId);
             if (btnBack == null) {
                 break bind;
             }
             missingId = R.id.tool_bar;
-            Toolbar toolbar = (Toolbar) d_2.m(toolBars, missingId);
+            Toolbar toolbar = ViewBindings.findChildViewById(toolBars, missingId);
             if (toolbar == null) {
                 break bind;
             }
             missingId = R.id.txt_media_list_title;
-            KHMoulTextView txtMediaListTitle = (KHMoulTextView) d_2.m(toolBars, missingId);
+            KHMoulTextView txtMediaListTitle = ViewBindings.findChildViewById(toolBars, missingId);
             if (txtMediaListTitle == null) {
                 break bind;
             }
             ToolbarBinding toolbarBinding = new ToolbarBinding((AppBarLayout) toolBars, btnBack, toolbar, txtMediaListTitle);
             missingId = R.id.top_click;
-            View topClick = d_2.m(root, missingId);
+            View topClick = ViewBindings.findChildViewById(root, missingId);
             if (topClick == null) {
                 break bind;
             }
             missingId = R.id.txt_info;
-            KHTextView txtInfo = (KHTextView) d_2.m(root, missingId);
+            KHTextView txtInfo = ViewBindings.findChildViewById(root, missingId);
             if (txtInfo == null) {
                 break bind;
             }
             missingId = R.id.txt_name;
-            KHBTextView txtName = (KHBTextView) d_2.m(root, missingId);
+            KHBTextView txtName = ViewBindings.findChildViewById(root, missingId);
             if (txtName == null) {
                 break bind;
             }
