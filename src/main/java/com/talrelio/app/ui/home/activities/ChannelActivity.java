@@ -236,7 +236,7 @@ public class ChannelActivity extends BaseActivity {
                 // no placement id available: the ad is loaded with an empty id
             }
             nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, placeId);
-            ib.a_2 nativeAdListener = new ib.a_2(this, 1);
+            ib.NativeAdsListener nativeAdListener = new ib.NativeAdsListener(this, 1);
             com.facebook.ads.NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                     .withAdListener(nativeAdListener)
                     .build();
@@ -252,7 +252,7 @@ public class ChannelActivity extends BaseActivity {
                 // no placement id available: the ad is loaded with an empty id
             }
             nativeAd = new com.facebook.ads.NativeAd(this, nativePlaceId);
-            ib.a_2 nativeAdListener2 = new ib.a_2(this, 0);
+            ib.NativeAdsListener nativeAdListener2 = new ib.NativeAdsListener(this, 0);
             com.facebook.ads.NativeAd.NativeLoadAdConfig loadAdConfig2 = nativeAd.buildLoadAdConfig()
                     .withAdListener(nativeAdListener2)
                     .build();
@@ -263,7 +263,7 @@ public class ChannelActivity extends BaseActivity {
             // the ad is shown.
             if (PrefsStore.getInstance(currentActivity).getInt("ad_count") >= PrefsStore.getInstance(currentActivity).getInt("ad_frequency")) {
                 interstitialAd = new InterstitialAd(ChannelActivity.this, StationRepository.getInstance(currentActivity).getInterstitialAdId());
-                InterstitialAd.InterstitialLoadAdConfig loadAdConfig_inter = interstitialAd.buildLoadAdConfig().withAdListener(new ib.d_2(ChannelActivity.this)).build();
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig_inter = interstitialAd.buildLoadAdConfig().withAdListener(new ib.InterstitialListener(ChannelActivity.this)).build();
                 interstitialAd.loadAd(loadAdConfig_inter);
             }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
@@ -46,7 +45,7 @@ public class ChannelListActivity extends BaseActivity {
 
     public final ResponseCallback resultCallback = new ResponseCallback(20, this);
 
-    public final c_2 backClickListener = new c_2(7, this);
+    public final BackClickListener backClickListener = new BackClickListener(7, this);
 
 
     @Override

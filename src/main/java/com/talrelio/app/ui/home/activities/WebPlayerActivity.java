@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talrelio.app.ui.views.KHMoulTextView;
@@ -46,7 +45,7 @@ public class WebPlayerActivity extends BaseActivity {
     public LinearLayout contentLayout;
     public ImageView backButton;
 
-    public final c_2 backListener = new c_2(11, this);
+    public final BackClickListener backListener = new BackClickListener(11, this);
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

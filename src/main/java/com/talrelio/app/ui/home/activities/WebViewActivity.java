@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talrelio.app.ui.views.KHMoulTextView;
@@ -37,7 +36,7 @@ public class WebViewActivity extends BaseActivity {
     public LinearLayout adBottomLayout;
     public ImageView backButton;
 
-    public final c_2 backListener = new c_2(12, this);
+    public final BackClickListener backListener = new BackClickListener(12, this);
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

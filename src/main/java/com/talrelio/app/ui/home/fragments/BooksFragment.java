@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
 
 import adapters.BookAdapter;
 
@@ -152,7 +151,7 @@ public class BooksFragment extends Fragment {
      */
     public final ResponseCallback responseListener = new ResponseCallback(19, this);
 
-    public final m_2 scrollListener = new m_2(1, this);
+    public final BooksScrollListener scrollListener = new BooksScrollListener(1, this);
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.talrelio.app.ui.home.activities;
 
 import android.app.Activity;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The back button of ChannelListActivity (7), WebPlayerActivity (11) and WebViewActivity (12).
  */
-public class c_2 implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
 
     public final Activity activity;
 
-    public c_2(int kind, Activity activity) {
+    public BackClickListener(int kind, Activity activity) {
         this.activity = activity;
     }
 

@@ -1,15 +1,15 @@
-package androidx.recyclerview.widget;
+package com.talrelio.app.ui.home.fragments;
 
-import com.talrelio.app.ui.home.fragments.BooksFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Loads the next page of books when the list is scrolled to its end.
  */
-public class m_2 extends RecyclerView.OnScrollListener {
+public class BooksScrollListener extends RecyclerView.OnScrollListener {
 
     public final BooksFragment fragment;
 
-    public m_2(int kind, BooksFragment fragment) {
+    public BooksScrollListener(int kind, BooksFragment fragment) {
         this.fragment = fragment;
     }
 

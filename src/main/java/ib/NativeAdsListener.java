@@ -13,12 +13,12 @@ import today.khmerpress.thaitvsi.R;
  * ChannelActivity's native ad (0) and native banner ad (1): a loaded one is shown in its container,
  * and a failed one gives way to the rectangle banner.
  */
-public class a_2 extends BannerAdListener implements NativeAdListener {
+public class NativeAdsListener extends BannerAdListener implements NativeAdListener {
 
     public final ChannelActivity activity;
     public final int which;
 
-    public a_2(ChannelActivity activity, int which) {
+    public NativeAdsListener(ChannelActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }

@@ -6,8 +6,8 @@ import com.talrelio.app.ui.home.activities.ChannelActivity;
 /**
  * ChannelActivity's interstitial: its clicks go to the click tracker.
  */
-public class d_2 extends BannerAdListener implements InterstitialAdListener {
+public class InterstitialListener extends BannerAdListener implements InterstitialAdListener {
 
-    public d_2(ChannelActivity activity) {
+    public InterstitialListener(ChannelActivity activity) {
     }
 }
