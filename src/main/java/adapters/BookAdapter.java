@@ -16,15 +16,14 @@ import com.talrelio.app.ui.home.activities.ChannelActivity;
 import com.talrelio.app.ui.home.activities.ChannelListActivity;
 import com.talrelio.app.ui.home.activities.WebPlayerActivity;
 
-import gb.Station;
-import gb.StationList;
-
 import java.util.List;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import models.Book;
 import models.Movie;
+import models.Station;
+import models.StationList;
 
 import today.khmerpress.thaitvsi.R;
 

@@ -3,8 +3,6 @@ package ads;
 import com.google.android.gms.ads.AdListener;
 import com.talrelio.app.ui.home.fragments.BooksFragment;
 
-import qa.ServiceLocator;
-
 /**
  * BooksFragment's banner: a click goes to the click tracker, then the banner may be covered.
  */

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import la.StartupManager;
+import storage.StartupManager;
 
 /**
  * The ad ids and the watch-live switch, filled from the startup config.

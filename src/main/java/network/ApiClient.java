@@ -3,7 +3,7 @@ package network;
 import android.os.Handler;
 import android.os.Looper;
 
-import la.StartupManager;
+import storage.StartupManager;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -1,7 +1,7 @@
 package network;
 
-import gb.Station;
-import gb.StationList;
+import models.Station;
+import models.StationList;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.talrelio.app;
 
 import android.app.Application;
 
-import bb.AdsInitListener;
+import ads.AdsInitListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -12,17 +12,17 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import la.StartupConfigLoader;
-import la.StartupManager;
+import storage.StartupConfigLoader;
+import storage.StartupManager;
 
-import mb.ContextHolder;
-import mb.PrefsStore;
+import utils.ContextHolder;
+import utils.PrefsStore;
 
-import qa.ServiceLocator;
+import ads.ServiceLocator;
 
-import ra.ClickTrackerListener;
+import ads.ClickTrackerListener;
 
-import za.ClickTracker;
+import ads.ClickTracker;
 
 /**
  * Application entry point: runs the startup config, initialises the ads SDK, and resets the stored

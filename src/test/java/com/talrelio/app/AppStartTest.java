@@ -8,16 +8,16 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import la.StartupManager;
+import storage.StartupManager;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import qa.ServiceLocator;
+import ads.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

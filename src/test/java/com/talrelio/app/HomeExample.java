@@ -3,7 +3,7 @@ package com.talrelio.app;
 import com.talrelio.app.ui.home.activities.MainActivity;
 import com.talrelio.app.ui.home.fragments.PagesFragment;
 
-import gb.StationList;
+import models.StationList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

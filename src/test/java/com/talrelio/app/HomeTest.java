@@ -15,12 +15,12 @@ import com.talrelio.app.ui.home.fragments.BooksFragment;
 import com.talrelio.app.ui.home.fragments.MoviesFragment;
 import com.talrelio.app.ui.home.fragments.PagesFragment;
 
-import gb.Station;
-import gb.StationList;
+import models.Station;
+import models.StationList;
 
-import la.StartupManager;
+import storage.StartupManager;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import models.Movie;
 

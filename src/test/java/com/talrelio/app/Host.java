@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.talrelio.app.ui.home.activities.ChannelActivity;
 
-import gb.Station;
+import models.Station;
 
 import java.io.Serializable;
 import java.time.Duration;

@@ -22,9 +22,9 @@ import com.talrelio.app.ui.home.fragments.BooksFragment;
 
 import db.StationRepository;
 
-import gb.Station;
+import models.Station;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import models.Movie;
 

@@ -24,21 +24,18 @@ import com.talrelio.app.ui.views.KHTextView;
 
 import db.StationRepository;
 
-import eb.ActivityChannelBinding;
+import today.khmerpress.thaitvsi.databinding.ActivityChannelBinding;
 
-import gb.Station;
-
-import ib.BannerAdListener;
-import ib.ClickListener;
+import models.Station;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 
-import u2.ToolbarBinding;
+import today.khmerpress.thaitvsi.databinding.ToolbarBinding;
 
 /**
  * Detail screen for one Station passed in the "stations" extra, with native, banner and
@@ -236,7 +233,7 @@ public class ChannelActivity extends BaseActivity {
                 // no placement id available: the ad is loaded with an empty id
             }
             nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, placeId);
-            ib.NativeAdsListener nativeAdListener = new ib.NativeAdsListener(this, 1);
+            NativeAdsListener nativeAdListener = new NativeAdsListener(this, 1);
             com.facebook.ads.NativeBannerAd.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                     .withAdListener(nativeAdListener)
                     .build();
@@ -252,7 +249,7 @@ public class ChannelActivity extends BaseActivity {
                 // no placement id available: the ad is loaded with an empty id
             }
             nativeAd = new com.facebook.ads.NativeAd(this, nativePlaceId);
-            ib.NativeAdsListener nativeAdListener2 = new ib.NativeAdsListener(this, 0);
+            NativeAdsListener nativeAdListener2 = new NativeAdsListener(this, 0);
             com.facebook.ads.NativeAd.NativeLoadAdConfig loadAdConfig2 = nativeAd.buildLoadAdConfig()
                     .withAdListener(nativeAdListener2)
                     .build();
@@ -263,7 +260,7 @@ public class ChannelActivity extends BaseActivity {
             // the ad is shown.
             if (PrefsStore.getInstance(currentActivity).getInt("ad_count") >= PrefsStore.getInstance(currentActivity).getInt("ad_frequency")) {
                 interstitialAd = new InterstitialAd(ChannelActivity.this, StationRepository.getInstance(currentActivity).getInterstitialAdId());
-                InterstitialAd.InterstitialLoadAdConfig loadAdConfig_inter = interstitialAd.buildLoadAdConfig().withAdListener(new ib.InterstitialListener(ChannelActivity.this)).build();
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig_inter = interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(ChannelActivity.this)).build();
                 interstitialAd.loadAd(loadAdConfig_inter);
             }
 

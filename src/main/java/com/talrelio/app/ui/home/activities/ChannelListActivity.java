@@ -19,11 +19,11 @@ import db.StationRepository;
 
 import callbacks.ResponseCallback;
 
-import gb.StationList;
+import models.StationList;
 
 import java.util.List;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 

@@ -27,7 +27,7 @@ import player.VideoChromeClient;
 
 import web.CustomWebViewClient;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 

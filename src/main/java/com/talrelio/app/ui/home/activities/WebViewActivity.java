@@ -15,11 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.talrelio.app.ui.views.KHMoulTextView;
 
-import gb.Station;
+import models.Station;
 
 import web.CustomWebViewClient;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 

@@ -35,9 +35,9 @@ import java.util.List;
 
 import ads.BannerAdListener;
 
-import la.StartupManager;
+import storage.StartupManager;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import callbacks.ResponseCallback;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 

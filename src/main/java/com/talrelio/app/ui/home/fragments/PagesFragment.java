@@ -27,7 +27,7 @@ import models.Category;
 
 import java.util.ArrayList;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 import today.khmerpress.thaitvsi.R;
 

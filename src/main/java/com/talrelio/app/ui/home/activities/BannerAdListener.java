@@ -1,12 +1,12 @@
-package ib;
+package com.talrelio.app.ui.home.activities;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import mb.ContextHolder;
+import utils.ContextHolder;
 
-import qa.ServiceLocator;
+import ads.ServiceLocator;
 
 /**
  * ChannelActivity's rectangle banner: its clicks go to the click tracker.

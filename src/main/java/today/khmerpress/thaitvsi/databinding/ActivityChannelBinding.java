@@ -1,4 +1,4 @@
-package eb;
+package today.khmerpress.thaitvsi.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.talrelio.app.ui.views.KHBTextView;
 import com.talrelio.app.ui.views.KHTextView;
-
-import u2.ToolbarBinding;
 
 public class ActivityChannelBinding {
 

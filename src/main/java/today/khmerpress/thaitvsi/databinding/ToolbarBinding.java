@@ -1,4 +1,4 @@
-package u2;
+package today.khmerpress.thaitvsi.databinding;
 
 import android.widget.ImageView;
 

@@ -1,4 +1,4 @@
-package bb;
+package ads;
 
 import android.util.Log;
 

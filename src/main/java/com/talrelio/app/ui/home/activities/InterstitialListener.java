@@ -1,7 +1,6 @@
-package ib;
+package com.talrelio.app.ui.home.activities;
 
 import com.facebook.ads.InterstitialAdListener;
-import com.talrelio.app.ui.home.activities.ChannelActivity;
 
 /**
  * ChannelActivity's interstitial: its clicks go to the click tracker.

@@ -1,9 +1,9 @@
-package la;
+package storage;
 
 import java.util.Properties;
 
-import mb.ContextHolder;
-import mb.PrefsStore;
+import utils.ContextHolder;
+import utils.PrefsStore;
 
 /**
  * Holds the startup config and puts the screens' ad settings into PrefsStore.

@@ -1,8 +1,6 @@
-package qa;
+package ads;
 
 import android.content.Context;
-
-import za.ClickTracker;
 
 public class ServiceLocator {
 

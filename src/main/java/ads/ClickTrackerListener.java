@@ -1,6 +1,6 @@
-package ra;
+package ads;
 
-import mb.PrefsStore;
+import utils.PrefsStore;
 
 /**
  * Counts the day's ad clicks under "ad_clicks".

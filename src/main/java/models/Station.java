@@ -1,4 +1,4 @@
-package gb;
+package models;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package mb;
+package utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,11 +1,8 @@
-package ib;
+package com.talrelio.app.ui.home.activities;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import com.talrelio.app.ui.home.activities.ChannelActivity;
-import com.talrelio.app.ui.home.activities.WebViewActivity;
 
 /**
  * ChannelActivity's buttons: 0 watch live, 1 view, 2 back.

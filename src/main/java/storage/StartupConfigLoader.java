@@ -1,10 +1,10 @@
-package la;
+package storage;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-import mb.ContextHolder;
+import utils.ContextHolder;
 
 import today.khmerpress.thaitvsi.R;
 

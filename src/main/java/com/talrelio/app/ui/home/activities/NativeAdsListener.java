@@ -1,11 +1,10 @@
-package ib;
+package com.talrelio.app.ui.home.activities;
 
 import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
-import com.talrelio.app.ui.home.activities.ChannelActivity;
 
 import today.khmerpress.thaitvsi.R;
 

@@ -1,6 +1,4 @@
-package za;
-
-import ra.ClickTrackerListener;
+package ads;
 
 /**
  * Where the ad listeners report each ad click.
