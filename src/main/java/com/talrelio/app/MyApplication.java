@@ -59,8 +59,7 @@ public class MyApplication extends Application {
                 e.toString();
             }
             PrefsStore.getInstance(MyApplication.this).setString("date_key", dateForm);
-            int clicks = 0;
-            PrefsStore.getInstance(MyApplication.this).setInt(clicks, "ad_clicks");
+            PrefsStore.getInstance(MyApplication.this).setInt(0, "ad_clicks");
 
         }else{
             DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
@@ -72,8 +71,7 @@ public class MyApplication extends Application {
             // A stored day that differs from today zeroes ad_clicks and stores today as date_key.
             if (!strCurrentDate.equalsIgnoreCase(date_key)){
                 PrefsStore.getInstance(MyApplication.this).setString("date_key", strCurrentDate);
-                int clicks = 0;
-                PrefsStore.getInstance(MyApplication.this).setInt(clicks, "ad_clicks");
+                PrefsStore.getInstance(MyApplication.this).setInt(0, "ad_clicks");
             }
 
         }

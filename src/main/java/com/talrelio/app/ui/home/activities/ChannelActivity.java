@@ -197,7 +197,7 @@ public class ChannelActivity extends BaseActivity {
         // The "stations" extra is required: a missing extra leaves station null and the next line
         // throws.
         station = (Station) getIntent().getSerializableExtra("stations");
-        ((KHMoulTextView) binding.toolBars.txtMediaListTitle).setText(station.getTitle());
+        binding.toolBars.txtMediaListTitle.setText(station.getTitle());
         binding.txtInfo.setText(station.description);
         binding.txtName.setText(station.getName());
 
@@ -211,7 +211,7 @@ public class ChannelActivity extends BaseActivity {
         // A watchLiveStatus of 1 hides the watch-live button; any other value shows it.
         binding.btnWatchLive.setVisibility(StationRepository.getInstance(currentActivity).watchLiveStatus == 1 ? View.GONE : View.VISIBLE);
 
-        ((ImageView) binding.toolBars.btnBack).setOnClickListener(clickListener);
+        binding.toolBars.btnBack.setOnClickListener(clickListener);
 
         // The three buttons share ClickListener and differ only in the int passed: 0 watch live, 1
         // view, 2 back.
